@@ -1,17 +1,19 @@
 package com.jalrodor.macflags;
 
-import com.jalrodor.macflags.bukkit.Metrics;
 import com.jalrodor.macflags.flags.ArmorStandInteract;
 import com.jalrodor.macflags.flags.Cactus;
 import com.jalrodor.macflags.flags.Claims;
 import com.jalrodor.macflags.flags.SweetBerry;
 import com.jalrodor.macflags.flags.TridentGlide;
+import com.sk89q.worldedit.bukkit.BukkitAdapter;
 import com.sk89q.worldguard.WorldGuard;
 import com.sk89q.worldguard.protection.flags.StateFlag;
 import com.sk89q.worldguard.protection.flags.registry.FlagRegistry;
 
 import java.util.logging.Level;
 
+import org.bstats.bukkit.Metrics;
+import org.bukkit.Location;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Macflags extends JavaPlugin
@@ -90,6 +92,12 @@ public final class Macflags extends JavaPlugin
         {
             getServer().getPluginManager().registerEvents(new Claims(this), this);
         }
+    }
+
+    // Whether the flag allows it at this place, for everyone; where no region sets it, its default.
+    public boolean isAllowed(Location location, StateFlag flag)
+    {
+        return WorldGuard.getInstance().getPlatform().getRegionContainer().createQuery().testState(BukkitAdapter.adapt(location), null, flag);
     }
 
 }
