@@ -34,7 +34,7 @@ public final class Macflags extends JavaPlugin
         registerListeners();
 
         // Starts bStats usage statistics for this plugin.
-        Metrics metrics = new Metrics(this, 20875);
+        new Metrics(this, 20875);
     }
 
     @Override
